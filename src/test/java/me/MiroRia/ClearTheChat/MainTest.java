@@ -25,19 +25,21 @@ public class MainTest{
 		return ("[" + name + "] \n").repeat(101) + "[" + name + TAG + by + " has cleared the chat.\n";
 	}
 	
+	String skipped(String name, String by){
+		return "[" + name + TAG + by + " has cleared the chat.\n[" + name + TAG + "Since you have enabled Ignore Chat Clearing, your chat has not been cleared.\n";
+	}
+	
 	@Test
 	public void consoleClearsAllButOptedOut() throws Exception{
-		assertEquals("[Bob" + TAG + "Ignore Chat Clearing has been enabled.\n" + cleared("Alice", "Console")
-			+ "[Bob" + TAG + "Console has cleared the chat.\n"
-			+ "[Bob" + TAG + "Since you have enabled Ignore Chat Clearing, your chat has not been cleared.\n",
+		assertEquals("[Bob" + TAG + "Ignore Chat Clearing has been enabled.\n" + cleared("Alice", "Console") + skipped("Bob", "Console"),
 			run("Bob icc\nconsole cc\n", "Alice", "Bob:op"));
 	}
 	
 	@Test
 	public void playerClearsOnlyWithPermission() throws Exception{
-		assertEquals(cleared("Alice", "Alice") + cleared("Bob", "Alice")
+		assertEquals("[Carol" + TAG + "Ignore Chat Clearing has been enabled.\n" + cleared("Alice", "Alice") + cleared("Bob", "Alice") + skipped("Carol", "Alice")
 			+ "[Bob" + TAG + "You do not have permission to use this command.\n",
-			run("Alice cc\nBob cc\n", "Alice:op", "Bob"));
+			run("Carol icc\nAlice cc\nBob cc\n", "Alice:op", "Bob", "Carol:op"));
 	}
 	
 	@Test

@@ -70,7 +70,9 @@ public class Server{
 				System.err.println("No online player " + words[0]);
 			}
 			else if (commands.containsKey(words[1])){
-				plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
+				if (!plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))){
+					sender.sendMessage("Usage: /" + words[1]);
+				}
 			}
 			else {
 				sender.sendMessage("Unknown command.");

@@ -68,7 +68,7 @@ public class Main extends JavaPlugin{
 				player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.DARK_RED + "ClearTheChat" + ChatColor.DARK_GRAY + "]" + ChatColor.GRAY + " You do not have permission to use this command.");
 			}
 			}
-		return false;
+		return true;
 	}
 		else if (cmd.getName().equalsIgnoreCase("icc")){
 			// Toggling needs a player name, so non-player senders are refused.
@@ -94,6 +94,6 @@ public class Main extends JavaPlugin{
 		}
 		
 	}
-		return false;
+		return true;
 	}
 }
